@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String _daalWeight = _charSeq.toString();
 				
-				if (_daalWeight.equals("")) {
+				if (_daalWeight.equals("") || _daalWeight.equals("-") || _daalWeight.equals(".")) {
 					daalWeight = 0;
 				}
 				else {
@@ -224,14 +224,14 @@ public class MainActivity extends Activity {
 				setTotalWeight(textview53, weight_daal.getText().toString(), weight_daal2.getText().toString());
 				setTotalWeight(textview54, weight_sabji.getText().toString(), weight_sabji2.getText().toString());
 				setTotalWeight(textview55, weight_oil.getText().toString(), weight_oil2.getText().toString());
-				if (!edittext3.getText().toString().equals("")) {
+				if (!edittext3.getText().toString().equals("") && !edittext3.getText().toString().equals("-") && !edittext3.getText().toString().equals(".")) {
 					// Remainder is the entered stock minus the required amount, e.g. stock 10 with
 					// daalWeight 50 gives 10 - 5.000 = 5.000. It is saved under key "1", the same
 					// key edittext3's own watcher writes.
 					textview23.setText(new DecimalFormat("#0.000").format(Double.parseDouble(edittext3.getText().toString()) - Double.parseDouble(textview22.getText().toString())));
 					recordPrefs.edit().putString("1", textview23.getText().toString()).apply();
 				}
-				if (!edittext7.getText().toString().equals("")) {
+				if (!edittext7.getText().toString().equals("") && !edittext7.getText().toString().equals("-") && !edittext7.getText().toString().equals(".")) {
 					// The money remainder uses two decimals and is saved under key "3".
 					textview59.setText(new DecimalFormat("#0.00").format(Double.parseDouble(edittext7.getText().toString()) - Double.parseDouble(textview21.getText().toString())));
 					recordPrefs.edit().putString("3", textview59.getText().toString()).apply();
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String _sabjiWeight = _charSeq.toString();
 				
-				if (_sabjiWeight.equals("")) {
+				if (_sabjiWeight.equals("") || _sabjiWeight.equals("-") || _sabjiWeight.equals(".")) {
 					sabjiWeight = 0;
 				}
 				else {
@@ -292,13 +292,13 @@ public class MainActivity extends Activity {
 				setTotalWeight(textview53, weight_daal.getText().toString(), weight_daal2.getText().toString());
 				setTotalWeight(textview54, weight_sabji.getText().toString(), weight_sabji2.getText().toString());
 				setTotalWeight(textview55, weight_oil.getText().toString(), weight_oil2.getText().toString());
-				if (!edittext4.getText().toString().equals("")) {
+				if (!edittext4.getText().toString().equals("") && !edittext4.getText().toString().equals("-") && !edittext4.getText().toString().equals(".")) {
 					textview31.setText(new DecimalFormat("#0.000").format(Double.parseDouble(edittext4.getText().toString()) - Double.parseDouble(textview30.getText().toString())));
 					// Keys "2" and "4" hold the sabji remainders, matching edittext4 and
 					// edittext8.
 					recordPrefs.edit().putString("2", textview31.getText().toString()).apply();
 				}
-				if (!edittext8.getText().toString().equals("")) {
+				if (!edittext8.getText().toString().equals("") && !edittext8.getText().toString().equals("-") && !edittext8.getText().toString().equals(".")) {
 					textview60.setText(new DecimalFormat("#0.00").format(Double.parseDouble(edittext8.getText().toString()) - Double.parseDouble(textview29.getText().toString())));
 					recordPrefs.edit().putString("4", textview60.getText().toString()).apply();
 				}
@@ -476,8 +476,8 @@ public class MainActivity extends Activity {
 	}
 	
 	private void addDaal(View v) {
-			if (!edittext5.getText().toString().equals("")) {
-					if (!edittext1.getText().toString().equals("")) {
+			if (!edittext5.getText().toString().equals("") && !edittext5.getText().toString().equals("-") && !edittext5.getText().toString().equals(".")) {
+					if (!edittext1.getText().toString().equals("") && !edittext1.getText().toString().equals("-") && !edittext1.getText().toString().equals(".")) {
 							// The sum is cast to long, so fractions are dropped: 2.5 + 3.7 gives
 							// "6". The new text fires edittext1's watcher. The increment field is
 							// cleared only when it held a value.
@@ -490,8 +490,8 @@ public class MainActivity extends Activity {
 	}
 	
 	private void addSabji(View v) {
-			if (!edittext6.getText().toString().equals("")) {
-					if (!edittext2.getText().toString().equals("")) {
+			if (!edittext6.getText().toString().equals("") && !edittext6.getText().toString().equals("-") && !edittext6.getText().toString().equals(".")) {
+					if (!edittext2.getText().toString().equals("") && !edittext2.getText().toString().equals("-") && !edittext2.getText().toString().equals(".")) {
 							edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + Double.parseDouble(edittext6.getText().toString()))));
 					}else{
 							edittext2.setText(String.valueOf((long)Double.parseDouble(edittext6.getText().toString())));

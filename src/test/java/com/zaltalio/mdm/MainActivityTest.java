@@ -74,6 +74,8 @@ public class MainActivityTest {
 		type(R.id.edittext1, "");
 		shows("0.00", R.id.textview21);
 		shows("0.000", R.id.weight_daal);
+		type(R.id.edittext1, ".");
+		shows("0.00", R.id.textview21);
 	}
 
 	@Test
@@ -89,6 +91,8 @@ public class MainActivityTest {
 		shows("5.000 Kg", R.id.textview53);
 		shows("12.500 Kg", R.id.textview54);
 		shows("1.250 Kg", R.id.textview55);
+		type(R.id.edittext2, "-");
+		shows("10.000 Kg", R.id.textview15);
 	}
 
 	@Test
@@ -120,6 +124,8 @@ public class MainActivityTest {
 		assertEquals("2.500", record.getString("1", null));
 		assertEquals("5.000", record.getString("2", null));
 		type(R.id.edittext3, "-");
+		shows("2.500", R.id.textview23);
+		type(R.id.edittext1, "50");
 		shows("2.500", R.id.textview23);
 		type(R.id.edittext2, "200");
 		shows("-10.000", R.id.textview31);
@@ -160,6 +166,10 @@ public class MainActivityTest {
 		shows("", R.id.edittext5);
 		activity.findViewById(R.id.button1).performClick();
 		shows("6", R.id.edittext1);
+		type(R.id.edittext1, ".");
+		type(R.id.edittext5, "4");
+		activity.findViewById(R.id.button1).performClick();
+		shows("4", R.id.edittext1);
 		type(R.id.edittext6, "40");
 		activity.findViewById(R.id.button2).performClick();
 		shows("40", R.id.edittext2);
