@@ -180,7 +180,7 @@ public class MainActivity extends Activity {
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String _daalWeight = _charSeq.toString();
 				
-				if (_daalWeight.equals("") || _daalWeight.equals("-") || _daalWeight.equals(".")) {
+				if (!hasNumber(_daalWeight)) {
 					daalWeight = 0;
 				}
 				else {
@@ -224,14 +224,14 @@ public class MainActivity extends Activity {
 				setTotalWeight(textview53, weight_daal.getText().toString(), weight_daal2.getText().toString());
 				setTotalWeight(textview54, weight_sabji.getText().toString(), weight_sabji2.getText().toString());
 				setTotalWeight(textview55, weight_oil.getText().toString(), weight_oil2.getText().toString());
-				if (!edittext3.getText().toString().equals("") && !edittext3.getText().toString().equals("-") && !edittext3.getText().toString().equals(".")) {
+				if (hasNumber(edittext3.getText().toString())) {
 					// Remainder is the entered stock minus the required amount, e.g. stock 10 with
 					// daalWeight 50 gives 10 - 5.000 = 5.000. It is saved under key "1", the same
 					// key edittext3's own watcher writes.
 					textview23.setText(new DecimalFormat("#0.000").format(Double.parseDouble(edittext3.getText().toString()) - Double.parseDouble(textview22.getText().toString())));
 					recordPrefs.edit().putString("1", textview23.getText().toString()).apply();
 				}
-				if (!edittext7.getText().toString().equals("") && !edittext7.getText().toString().equals("-") && !edittext7.getText().toString().equals(".")) {
+				if (hasNumber(edittext7.getText().toString())) {
 					// The money remainder uses two decimals and is saved under key "3".
 					textview59.setText(new DecimalFormat("#0.00").format(Double.parseDouble(edittext7.getText().toString()) - Double.parseDouble(textview21.getText().toString())));
 					recordPrefs.edit().putString("3", textview59.getText().toString()).apply();
@@ -254,7 +254,7 @@ public class MainActivity extends Activity {
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String _sabjiWeight = _charSeq.toString();
 				
-				if (_sabjiWeight.equals("") || _sabjiWeight.equals("-") || _sabjiWeight.equals(".")) {
+				if (!hasNumber(_sabjiWeight)) {
 					sabjiWeight = 0;
 				}
 				else {
@@ -292,13 +292,13 @@ public class MainActivity extends Activity {
 				setTotalWeight(textview53, weight_daal.getText().toString(), weight_daal2.getText().toString());
 				setTotalWeight(textview54, weight_sabji.getText().toString(), weight_sabji2.getText().toString());
 				setTotalWeight(textview55, weight_oil.getText().toString(), weight_oil2.getText().toString());
-				if (!edittext4.getText().toString().equals("") && !edittext4.getText().toString().equals("-") && !edittext4.getText().toString().equals(".")) {
+				if (hasNumber(edittext4.getText().toString())) {
 					textview31.setText(new DecimalFormat("#0.000").format(Double.parseDouble(edittext4.getText().toString()) - Double.parseDouble(textview30.getText().toString())));
 					// Keys "2" and "4" hold the sabji remainders, matching edittext4 and
 					// edittext8.
 					recordPrefs.edit().putString("2", textview31.getText().toString()).apply();
 				}
-				if (!edittext8.getText().toString().equals("") && !edittext8.getText().toString().equals("-") && !edittext8.getText().toString().equals(".")) {
+				if (hasNumber(edittext8.getText().toString())) {
 					textview60.setText(new DecimalFormat("#0.00").format(Double.parseDouble(edittext8.getText().toString()) - Double.parseDouble(textview29.getText().toString())));
 					recordPrefs.edit().putString("4", textview60.getText().toString()).apply();
 				}
@@ -357,7 +357,7 @@ public class MainActivity extends Activity {
 				String weight = _charSeq.toString();
 				// A lone "-" or "." is what the field holds mid-typing and Double.parseDouble
 				// rejects it. Those states and an empty field leave the old result in place.
-				if (!weight.isEmpty() && !weight.equals("-") && !weight.equals(".")) {
+				if (hasNumber(weight)) {
 					textview23.setText(new DecimalFormat("#0.000").format(Double.parseDouble(weight) - Double.parseDouble(textview22.getText().toString())));
 					recordPrefs.edit().putString("1", textview23.getText().toString()).apply();
 				}
@@ -378,7 +378,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String weight = _charSeq.toString();
-				if (!weight.isEmpty() && !weight.equals("-") && !weight.equals(".")) {
+				if (hasNumber(weight)) {
 					textview31.setText(new DecimalFormat("#0.000").format(Double.parseDouble(weight) - Double.parseDouble(textview30.getText().toString())));
 					recordPrefs.edit().putString("2", textview31.getText().toString()).apply();
 				}
@@ -399,7 +399,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String weight = _charSeq.toString();
-				if (!weight.isEmpty() && !weight.equals("-") && !weight.equals(".")) {
+				if (hasNumber(weight)) {
 					textview59.setText(new DecimalFormat("#0.00").format(Double.parseDouble(weight) - Double.parseDouble(textview21.getText().toString())));
 					recordPrefs.edit().putString("3", textview59.getText().toString()).apply();
 				}
@@ -420,7 +420,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
 				String weight = _charSeq.toString();
-				if (!weight.isEmpty() && !weight.equals("-") && !weight.equals(".")) {
+				if (hasNumber(weight)) {
 					textview60.setText(new DecimalFormat("#0.00").format(Double.parseDouble(weight) - Double.parseDouble(textview29.getText().toString())));
 					recordPrefs.edit().putString("4", textview60.getText().toString()).apply();
 				}			
@@ -476,8 +476,8 @@ public class MainActivity extends Activity {
 	}
 	
 	private void addDaal(View v) {
-			if (!edittext5.getText().toString().equals("") && !edittext5.getText().toString().equals("-") && !edittext5.getText().toString().equals(".")) {
-					if (!edittext1.getText().toString().equals("") && !edittext1.getText().toString().equals("-") && !edittext1.getText().toString().equals(".")) {
+			if (hasNumber(edittext5.getText().toString())) {
+					if (hasNumber(edittext1.getText().toString())) {
 							// The sum is cast to long, so fractions are dropped: 2.5 + 3.7 gives
 							// "6". The new text fires edittext1's watcher. The increment field is
 							// cleared only when it held a value.
@@ -490,8 +490,8 @@ public class MainActivity extends Activity {
 	}
 	
 	private void addSabji(View v) {
-			if (!edittext6.getText().toString().equals("") && !edittext6.getText().toString().equals("-") && !edittext6.getText().toString().equals(".")) {
-					if (!edittext2.getText().toString().equals("") && !edittext2.getText().toString().equals("-") && !edittext2.getText().toString().equals(".")) {
+			if (hasNumber(edittext6.getText().toString())) {
+					if (hasNumber(edittext2.getText().toString())) {
 							edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + Double.parseDouble(edittext6.getText().toString()))));
 					}else{
 							edittext2.setText(String.valueOf((long)Double.parseDouble(edittext6.getText().toString())));
@@ -567,6 +567,14 @@ public class MainActivity extends Activity {
 		if (!weight_2.equals("") && !weight_3.equals("")) {
 			obj.setText(new DecimalFormat("#0.000 Kg").format(Double.parseDouble(weight_2) + Double.parseDouble(weight_3)));
 		}
+	}
+	
+	/**
+	 * False for an empty field and for a lone "-" or ".", which is what a field holds mid-typing
+	 * and Double.parseDouble rejects.
+	 */
+	private boolean hasNumber(String text) {
+		return !text.isEmpty() && !text.equals("-") && !text.equals(".");
 	}
 	
 	public void setWeight (TextView obj, double value) {
