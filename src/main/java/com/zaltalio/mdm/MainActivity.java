@@ -16,17 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-
-import k1.g_2;
-import k1.m_2;
-
-import q1.b_2;
-
-import x1.a_2;
 
 public class MainActivity extends Activity {
 	
@@ -92,7 +90,7 @@ public class MainActivity extends Activity {
 	
 	private SharedPreferences recordPrefs;
 	
-	private a_2 interstitialAd;
+	private InterstitialAd interstitialAd;
 	
 	private AlertDialog.Builder dialog;
 	
@@ -533,7 +531,7 @@ public class MainActivity extends Activity {
 			// interstitialAd is set only by the load callback in onCreate and cleared on load
 			// failure. Until then, switching panels shows nothing extra.
 			if (interstitialAd != null) {
-					interstitialAd.e(MainActivity.this);
+					interstitialAd.show(MainActivity.this);
 			} else {
 					Log.d("TAG", "The interstial ad was not ready yet");
 			}
@@ -546,7 +544,7 @@ public class MainActivity extends Activity {
 			linear2.setVisibility(View.VISIBLE);
 	}
 
-	private static void onAdsInitialized(b_2 initializationStatus) {
+	private static void onAdsInitialized(InitializationStatus initializationStatus) {
 		//Google AdMob
 	}
 
@@ -595,20 +593,20 @@ public class MainActivity extends Activity {
 		loadSavedValues();
 		// Ad setup runs after the views and saved values are in place; the status callback does
 		// nothing.
-		MobileAds.a(this, status -> onAdsInitialized(status));
+		MobileAds.initialize(this, status -> onAdsInitialized(status));
 		String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-		a_2.b(this, adUnitId, new g_2.a_2().g(),
-				new x1.b_2() {
+		InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(),
+				new InterstitialAdLoadCallback() {
 					// Failure drops any stored ad so showInputPanel falls back to logging.
 					@Override
-					public void a(m_2 adError) {
-						Log.i("TAG", adError.c());
+					public void onAdFailedToLoad(LoadAdError adError) {
+						Log.i("TAG", adError.getMessage());
 						interstitialAd = null;
 					}
 
 					// Success stores the ad for the next showInputPanel call.
 					@Override
-					public void b(a_2 ad) {
+					public void onAdLoaded(InterstitialAd ad) {
 						interstitialAd = ad;
 						Log.i("TAG", "onAdLoaded");
 					}

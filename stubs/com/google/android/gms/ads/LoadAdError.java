@@ -1,15 +1,15 @@
 // Stand-in for the ad service's load error.
-package k1;
+package com.google.android.gms.ads;
 
-public class m_2 {
+public class LoadAdError {
 
 	private final String message;
 
-	public m_2(String message) {
+	public LoadAdError(String message) {
 		this.message = message;
 	}
 
-	public String c() {
+	public String getMessage() {
 		return message;
 	}
 }
