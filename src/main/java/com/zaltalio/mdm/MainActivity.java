@@ -94,8 +94,8 @@ public class MainActivity extends Activity {
 	
 	private AlertDialog.Builder dialog;
 	
-	private double daalWeight = 0;
-	private double sabjiWeight = 0;
+	private double primaryCount = 0;
+	private double upperPrimaryCount = 0;
 	private float scaleFactor = 1f;
 	private ArrayList<String> dayList = new ArrayList();
 	
@@ -176,44 +176,44 @@ public class MainActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String _daalWeight = _charSeq.toString();
+				String _primaryCount = _charSeq.toString();
 				
-				if (!hasNumber(_daalWeight)) {
-					daalWeight = 0;
+				if (!hasNumber(_primaryCount)) {
+					primaryCount = 0;
 				}
 				else {
-					daalWeight = Double.parseDouble(_daalWeight);
+					primaryCount = Double.parseDouble(_primaryCount);
 				}
-				// Each factor is per unit of daalWeight. With 100 on position 0: oil 0.500, fuel
+				// Each factor is per unit of primaryCount. With 100 on position 0: oil 0.500, fuel
 				// 10.000, daal 2.000, sabji 5.000, prices 80.00, 68.00, 150.00, 240.00 and 140.00.
-				setWeight(weight_oil, (daalWeight * 0.005d));
-				setWeight(weight_fuel, (daalWeight * 0.1d));
+				setWeight(weight_oil, (primaryCount * 0.005d));
+				setWeight(weight_fuel, (primaryCount * 0.1d));
 				// 6.78 is the sum of the five price factors for every spinner position (0.8 + 0.68
 				// + 1.5 + 2.4 + 1.4, or with 3.24 + 0.56, or with 3.52 + 0.28), so textview21
 				// always equals the price lines added up.
-				setAmount(textview21, (daalWeight * 6.78d));
-				setWeight(textview22, (daalWeight * 0.1d));
-				setAmount(price_oil, (daalWeight * 0.8d));
-				setAmount(price_masala, (daalWeight * 0.68d));
-				setAmount(price_fuel, (daalWeight * 1.5d));
+				setAmount(textview21, (primaryCount * 6.78d));
+				setWeight(textview22, (primaryCount * 0.1d));
+				setAmount(price_oil, (primaryCount * 0.8d));
+				setAmount(price_masala, (primaryCount * 0.68d));
+				setAmount(price_fuel, (primaryCount * 1.5d));
 				// These checks must follow the order of dayList items added in loadSavedValues.
 				if (spinner.getSelectedItemPosition() == 0) {
-					setWeight(weight_daal, (daalWeight * 0.02d));
-					setWeight(weight_sabji, (daalWeight * 0.05d));
-					setAmount(price_daal, (daalWeight * 2.4d));
-					setAmount(price_sabji, (daalWeight * 1.4d));
+					setWeight(weight_daal, (primaryCount * 0.02d));
+					setWeight(weight_sabji, (primaryCount * 0.05d));
+					setAmount(price_daal, (primaryCount * 2.4d));
+					setAmount(price_sabji, (primaryCount * 1.4d));
 				}
 				if (spinner.getSelectedItemPosition() == 1) {
-					setWeight(weight_daal, (daalWeight * 0.03d));
-					setWeight(weight_sabji, (daalWeight * 0.02d));
-					setAmount(price_daal, (daalWeight * 3.24d));
-					setAmount(price_sabji, (daalWeight * 0.56d));
+					setWeight(weight_daal, (primaryCount * 0.03d));
+					setWeight(weight_sabji, (primaryCount * 0.02d));
+					setAmount(price_daal, (primaryCount * 3.24d));
+					setAmount(price_sabji, (primaryCount * 0.56d));
 				}
 				if (spinner.getSelectedItemPosition() == 2) {
-					setWeight(weight_daal, (daalWeight * 0.04d));
-					setWeight(weight_sabji, (daalWeight * 0.01d));
-					setAmount(price_daal, (daalWeight * 3.52d));
-					setAmount(price_sabji, (daalWeight * 0.28d));
+					setWeight(weight_daal, (primaryCount * 0.04d));
+					setWeight(weight_sabji, (primaryCount * 0.01d));
+					setAmount(price_daal, (primaryCount * 3.52d));
+					setAmount(price_sabji, (primaryCount * 0.28d));
 				}
 				// The totals are read back from the shown text, so each needs the other watcher to
 				// have filled its side. setTotalWeight leaves the total unchanged while either
@@ -224,7 +224,7 @@ public class MainActivity extends Activity {
 				setTotalWeight(textview55, weight_oil.getText().toString(), weight_oil2.getText().toString());
 				if (hasNumber(edittext3.getText().toString())) {
 					// Remainder is the entered stock minus the required amount, e.g. stock 10 with
-					// daalWeight 50 gives 10 - 5.000 = 5.000. It is saved under key "1", the same
+					// primaryCount 50 gives 10 - 5.000 = 5.000. It is saved under key "1", the same
 					// key edittext3's own watcher writes.
 					textview23.setText(new DecimalFormat("#0.000").format(Double.parseDouble(edittext3.getText().toString()) - Double.parseDouble(textview22.getText().toString())));
 					recordPrefs.edit().putString("1", textview23.getText().toString()).apply();
@@ -250,41 +250,41 @@ public class MainActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String _sabjiWeight = _charSeq.toString();
+				String _upperPrimaryCount = _charSeq.toString();
 				
-				if (!hasNumber(_sabjiWeight)) {
-					sabjiWeight = 0;
+				if (!hasNumber(_upperPrimaryCount)) {
+					upperPrimaryCount = 0;
 				}
 				else {
-					sabjiWeight = Double.parseDouble(_sabjiWeight);
+					upperPrimaryCount = Double.parseDouble(_upperPrimaryCount);
 				}
 				// Every sabji factor is 1.5 times the matching daal factor (0.0075, 0.15, 10.17,
 				// 1.2 ...). Oil uses four decimals because one unit gives 0.0075, which three
 				// decimals would round to 0.008.
-				weight_oil2.setText(new DecimalFormat("#0.0000").format(sabjiWeight * 0.0075d));
-				setWeight(weight_fuel2, (sabjiWeight * 0.15d));
-				setAmount(textview29, (sabjiWeight * 10.17d));
-				setWeight(textview30, (sabjiWeight * 0.15d));
-				setAmount(price_oil2, (sabjiWeight * 1.2d));
-				setAmount(price_masala2, (sabjiWeight * 1.02d));
-				setAmount(price_fuel2, (sabjiWeight * 2.25d));
+				weight_oil2.setText(new DecimalFormat("#0.0000").format(upperPrimaryCount * 0.0075d));
+				setWeight(weight_fuel2, (upperPrimaryCount * 0.15d));
+				setAmount(textview29, (upperPrimaryCount * 10.17d));
+				setWeight(textview30, (upperPrimaryCount * 0.15d));
+				setAmount(price_oil2, (upperPrimaryCount * 1.2d));
+				setAmount(price_masala2, (upperPrimaryCount * 1.02d));
+				setAmount(price_fuel2, (upperPrimaryCount * 2.25d));
 				if (spinner.getSelectedItemPosition() == 0) {
-					setWeight(weight_daal2, (sabjiWeight * 0.03d));
-					setWeight(weight_sabji2, (sabjiWeight * 0.075d));
-					setAmount(price_daal2, (sabjiWeight * 3.6d));
-					setAmount(price_sabji2, (sabjiWeight * 2.1d));
+					setWeight(weight_daal2, (upperPrimaryCount * 0.03d));
+					setWeight(weight_sabji2, (upperPrimaryCount * 0.075d));
+					setAmount(price_daal2, (upperPrimaryCount * 3.6d));
+					setAmount(price_sabji2, (upperPrimaryCount * 2.1d));
 				}
 				if (spinner.getSelectedItemPosition() == 1) {
-					setWeight(weight_daal2, (sabjiWeight * 0.045d));
-					setWeight(weight_sabji2, (sabjiWeight * 0.03d));
-					setAmount(price_daal2, (sabjiWeight * 4.86d));
-					setAmount(price_sabji2, (sabjiWeight * 0.84d));
+					setWeight(weight_daal2, (upperPrimaryCount * 0.045d));
+					setWeight(weight_sabji2, (upperPrimaryCount * 0.03d));
+					setAmount(price_daal2, (upperPrimaryCount * 4.86d));
+					setAmount(price_sabji2, (upperPrimaryCount * 0.84d));
 				}
 				if (spinner.getSelectedItemPosition() == 2) {
-					setWeight(weight_daal2, (sabjiWeight * 0.06d));
-					setWeight(weight_sabji2, (sabjiWeight * 0.015d));
-					setAmount(price_daal2, (sabjiWeight * 5.28d));
-					setAmount(price_sabji2, (sabjiWeight * 0.42d));
+					setWeight(weight_daal2, (upperPrimaryCount * 0.06d));
+					setWeight(weight_sabji2, (upperPrimaryCount * 0.015d));
+					setAmount(price_daal2, (upperPrimaryCount * 5.28d));
+					setAmount(price_sabji2, (upperPrimaryCount * 0.42d));
 				}
 				setTotalWeight(textview15, textview22.getText().toString(), textview30.getText().toString());
 				setTotalWeight(textview53, weight_daal.getText().toString(), weight_daal2.getText().toString());
@@ -396,9 +396,9 @@ public class MainActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String weight = _charSeq.toString();
-				if (hasNumber(weight)) {
-					textview59.setText(new DecimalFormat("#0.00").format(Double.parseDouble(weight) - Double.parseDouble(textview21.getText().toString())));
+				String money = _charSeq.toString();
+				if (hasNumber(money)) {
+					textview59.setText(new DecimalFormat("#0.00").format(Double.parseDouble(money) - Double.parseDouble(textview21.getText().toString())));
 					recordPrefs.edit().putString("3", textview59.getText().toString()).apply();
 				}
 			}
@@ -417,9 +417,9 @@ public class MainActivity extends Activity {
 			
 			@Override
 			public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-				String weight = _charSeq.toString();
-				if (hasNumber(weight)) {
-					textview60.setText(new DecimalFormat("#0.00").format(Double.parseDouble(weight) - Double.parseDouble(textview29.getText().toString())));
+				String money = _charSeq.toString();
+				if (hasNumber(money)) {
+					textview60.setText(new DecimalFormat("#0.00").format(Double.parseDouble(money) - Double.parseDouble(textview29.getText().toString())));
 					recordPrefs.edit().putString("4", textview60.getText().toString()).apply();
 				}			
 			}
@@ -436,13 +436,13 @@ public class MainActivity extends Activity {
 		
 		// Buttons add the increment fields into the main quantities. The two price labels fold the
 		// daal price into the sabji price, and the two tabs switch panels.
-		button1.setOnClickListener(_view -> addDaal(_view));
+		button1.setOnClickListener(_view -> addToPrimaryCount(_view));
 		
-		button2.setOnClickListener(_view -> addSabji(_view));
+		button2.setOnClickListener(_view -> addToUpperPrimaryCount(_view));
 		
-		price_daal.setOnClickListener(_view -> resetPriceTotals(_view));
+		price_daal.setOnClickListener(_view -> foldDaalPrices(_view));
 		
-		price_daal2.setOnClickListener(_view -> resetPriceTotalsAlt(_view));
+		price_daal2.setOnClickListener(_view -> foldDaalPricesFromSecondPanel(_view));
 		
 		textview2.setOnClickListener(_view -> showInputPanel(_view));
 		
@@ -473,7 +473,7 @@ public class MainActivity extends Activity {
 		((ArrayAdapter)spinner.getAdapter()).notifyDataSetChanged();
 	}
 	
-	private void addDaal(View v) {
+	private void addToPrimaryCount(View v) {
 			if (hasNumber(edittext5.getText().toString())) {
 					if (hasNumber(edittext1.getText().toString())) {
 							// The sum is cast to long, so fractions are dropped: 2.5 + 3.7 gives
@@ -487,7 +487,7 @@ public class MainActivity extends Activity {
 			}
 	}
 	
-	private void addSabji(View v) {
+	private void addToUpperPrimaryCount(View v) {
 			if (hasNumber(edittext6.getText().toString())) {
 					if (hasNumber(edittext2.getText().toString())) {
 							edittext2.setText(String.valueOf((long)(Double.parseDouble(edittext2.getText().toString()) + Double.parseDouble(edittext6.getText().toString()))));
@@ -502,7 +502,7 @@ public class MainActivity extends Activity {
 	 * Adds the current daal price into the sabji price before the daal price is overwritten, so
 	 * the order of these lines matters. Both panels are folded in one tap.
 	 */
-	private void resetPriceTotals(View v) {
+	private void foldDaalPrices(View v) {
 			price_sabji.setText(new DecimalFormat("#0.00").format(Double.parseDouble(price_daal.getText().toString()) + Double.parseDouble(price_sabji.getText().toString())));
 			price_sabji2.setText(new DecimalFormat("#0.00").format(Double.parseDouble(price_daal2.getText().toString()) + Double.parseDouble(price_sabji2.getText().toString())));
 			// defaultPrice parses as 0, so a second tap adds nothing further. Any later change to
@@ -512,9 +512,9 @@ public class MainActivity extends Activity {
 	}
 	
 	/**
-	 * Same steps as resetPriceTotals, bound to the second panel's daal price.
+	 * Same steps as foldDaalPrices, bound to the second panel's daal price.
 	 */
-	private void resetPriceTotalsAlt(View v) {
+	private void foldDaalPricesFromSecondPanel(View v) {
 			price_sabji.setText(new DecimalFormat("#0.00").format(Double.parseDouble(price_daal.getText().toString()) + Double.parseDouble(price_sabji.getText().toString())));
 			price_sabji2.setText(new DecimalFormat("#0.00").format(Double.parseDouble(price_daal2.getText().toString()) + Double.parseDouble(price_sabji2.getText().toString())));
 			price_daal.setText(defaultPrice);
@@ -561,9 +561,9 @@ public class MainActivity extends Activity {
 	/**
 	 * The " Kg" suffix is literal text in the pattern, e.g. 5.000 + 7.500 shows "12.500 Kg".
 	 */
-	public void setTotalWeight (TextView obj, String weight_2, String weight_3) {
-		if (!weight_2.equals("") && !weight_3.equals("")) {
-			obj.setText(new DecimalFormat("#0.000 Kg").format(Double.parseDouble(weight_2) + Double.parseDouble(weight_3)));
+	public void setTotalWeight (TextView obj, String primaryWeight, String upperPrimaryWeight) {
+		if (!primaryWeight.equals("") && !upperPrimaryWeight.equals("")) {
+			obj.setText(new DecimalFormat("#0.000 Kg").format(Double.parseDouble(primaryWeight) + Double.parseDouble(upperPrimaryWeight)));
 		}
 	}
 	
