@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 		text_daal = (TextView) findViewById(R.id.text_daal);
 		text_sabji = (TextView) findViewById(R.id.text_sabji);
 		spinner = (Spinner) findViewById(R.id.spinner);
-		recordPrefs = getSharedPreferences("record", 0);
+		recordPrefs = getSharedPreferences("record", MODE_PRIVATE);
 		
 		spinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
 				@Override
@@ -315,8 +315,7 @@ public class MainActivity extends Activity {
 		spinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
 				@Override
 				public void onItemSelected(AdapterView<?> _parent, View _view, int _pos, long _id) {
-					final int _position = _pos;
-					if (_position == 0) {
+					if (_pos == 0) {
 						// Only the labels change here. The amounts are recomputed by the re-set
 						// text below.
 						text_daal.setText("दाल");
@@ -324,13 +323,13 @@ public class MainActivity extends Activity {
 						textview47.setText("दाल");
 						textview48.setText("सब्जी");
 					}
-					if (_position == 1) {
+					if (_pos == 1) {
 						text_daal.setText("सोयाबीन");
 						text_sabji.setText("आलू");
 						textview47.setText("सोयाबीन");
 						textview48.setText("आलू");
 					}
-					if (_position == 2) {
+					if (_pos == 2) {
 						text_daal.setText("चना");
 						text_sabji.setText("आलू");
 						textview47.setText("चना");
